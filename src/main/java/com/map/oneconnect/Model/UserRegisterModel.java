@@ -1,0 +1,7 @@
+package com.map.oneconnect.Model;
+
+/**
+ * The account that registration and login return.
+ */
+public class UserRegisterModel extends UserDetails {
+}
