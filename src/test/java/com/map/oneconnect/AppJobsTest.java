@@ -84,6 +84,9 @@ public class AppJobsTest {
     @Test
     public void launchRoutesToLoginChooserWithoutSavedUser() {
         List<String> started = launch(true);
+        // MainActivity, the routing after the splash delay, and the routing again once the store
+        // says there is no update.
+        assertEquals(3, started.size());
         assertEquals(Login_optional_activity.class.getName(), started.get(0));
     }
 
