@@ -61,12 +61,17 @@ public class AppJobsTest {
     /** Launches the splash, lets its delays pass, and gives the screens it started, newest first. */
     private static List<String> launch(boolean online) {
         ActivityController<IntroScreenActivity> controller = Robolectric.buildActivity(IntroScreenActivity.class);
+        ConnectivityManager cm = controller.get().getSystemService(ConnectivityManager.class);
         if (!online) {
-            ConnectivityManager cm = controller.get().getSystemService(ConnectivityManager.class);
             for (int type : new int[]{ConnectivityManager.TYPE_MOBILE, ConnectivityManager.TYPE_WIFI}) {
                 shadowOf(cm).setNetworkInfo(type, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
                         type, 0, false, NetworkInfo.State.DISCONNECTED));
             }
+        } else {
+            // Online is a Wi-Fi-only tablet: it has no mobile network at all.
+            shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+            shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                    ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         }
         controller.setup();
         shadowOf(Looper.getMainLooper()).idle();
@@ -84,10 +89,9 @@ public class AppJobsTest {
     @Test
     public void launchRoutesToLoginChooserWithoutSavedUser() {
         List<String> started = launch(true);
-        // MainActivity, the routing after the splash delay, and the routing again once the store
+        // Only the login chooser: no main screen under it, and no second routing once the store
         // says there is no update.
-        assertEquals(3, started.size());
-        assertEquals(Login_optional_activity.class.getName(), started.get(0));
+        assertEquals(List.of(Login_optional_activity.class.getName()), started);
     }
 
     @Test

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -40,6 +41,7 @@ import com.map.oneconnect.activity.Register_activity;
 import com.map.oneconnect.activity.RewardPointsActivity;
 import com.map.oneconnect.activity.RewardRedumActivity;
 import com.map.oneconnect.adapter.OrderHistoryAdapter;
+import com.map.oneconnect.adapter.ProductAdapter;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -48,6 +50,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -127,7 +131,10 @@ public class ServerJobsTest {
     public void loginReportsFirstEmptyFieldAndWrongPasswordThenSavesUser() throws Exception {
         String mobile = newMobile();
         register(mobile, 0);
-        Login_activity activity = Robolectric.setupActivity(Login_activity.class);
+        ActivityController<Login_activity> controller = Robolectric.buildActivity(Login_activity.class);
+        // A Wi-Fi-only tablet: it has no mobile network at all.
+        shadowOf(controller.get().getSystemService(ConnectivityManager.class)).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        Login_activity activity = controller.setup().get();
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", awaitStarted().getAction());
         activity.findViewById(R.id.btlogin).performClick();
         await(() -> shows(activity, "Enter Mobile"));
@@ -172,6 +179,24 @@ public class ServerJobsTest {
     }
 
     @Test
+    public void rewardScreensCloseTheirSpinnerWhenNoPointsCome() throws Exception {
+        // A saved user that the server does not know: it answers with a false status.
+        CurrentUser.save(new Gson().fromJson("{\"user_id\":\"no-such-user\"}", UserDetails.class), app());
+        Robolectric.setupActivity(RewardPointsActivity.class);
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        Robolectric.setupActivity(RewardRedumActivity.class);
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        // No answer at all: the server is down.
+        server.stop();
+        try {
+            Robolectric.setupActivity(RewardRedumActivity.class);
+            await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            startServer();
+        }
+    }
+
+    @Test
     public void rewardUpdateAddsPointsAndRefusesUnknownUser() throws Exception {
         UserDetails user = register(newMobile(), 50);
         UserUpadateRewardPointsResponse response = addPoints(user.getUser_id(), "25");
@@ -196,6 +221,13 @@ public class ServerJobsTest {
         assertTrue(cash.findViewById(R.id.btredum).isEnabled());
         assertFalse(headphones.findViewById(R.id.btredum).isEnabled());
         assertFalse(headphones.findViewById(R.id.cons).isEnabled());
+        // A row that showed a locked product, used again for one that the points cover.
+        ProductAdapter adapter = (ProductAdapter) grid.getAdapter();
+        ProductAdapter.viewHolder row = adapter.onCreateViewHolder(grid, 0);
+        adapter.onBindViewHolder(row, 2);
+        adapter.onBindViewHolder(row, 0);
+        assertTrue(row.itemView.isEnabled());
+        assertTrue(row.btredum.isEnabled());
 
         cash.findViewById(R.id.btredum).performClick();
         Intent booking = awaitStarted();

@@ -127,9 +127,10 @@ public class AlertDialogActivity extends AppCompatActivity {
 
                 }
 
-                // A failed booking produces no message, and this screen stays open.
+                // A failed booking shows a message, and this screen stays open.
                 @Override
                 public void onFailure(int errorCode, Object error) {
+                    Toast.makeText(getApplicationContext(), "Booking failed", Toast.LENGTH_SHORT).show();
 
                 }
             });

@@ -56,15 +56,18 @@ public class IntroScreenActivity extends AppCompatActivity {
         showProgress();
         setContentView(R.layout.activity_intro_screen);
 
-        // After the delay, MainActivity is started first. checkLogin then starts another activity
-        // on top and finishes the splash.
+        // After the delay, MainActivity is started first for a logged-in user only, so that back
+        // from the login chooser can't reach it. checkLogin then starts another activity on top
+        // and finishes the splash.
         new Handler().postDelayed(new Runnable() {
 
             @Override
             public void run() {
 
                 Intent i = new Intent(IntroScreenActivity.this, MainActivity.class);
-                startActivity(i);
+                UserDetails user = CurrentUser.getCurrentUser(getApplicationContext());
+                if (user != null && !TextUtils.isEmpty(user.getUser_id()))
+                    startActivity(i);
                 checkLogin();
 
             }
@@ -77,6 +80,9 @@ public class IntroScreenActivity extends AppCompatActivity {
     }
 
     private void checkLogin() {
+        // The splash routes once: a later call, after it has finished, does nothing.
+        if (isFinishing())
+            return;
         cancelProgress();
         UserDetails userDetails = CurrentUser.getCurrentUser(getApplicationContext());
         // A saved user counts as logged in only with a non-empty user id.
@@ -101,9 +107,10 @@ public class IntroScreenActivity extends AppCompatActivity {
 
         NetworkInfo wifi = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 
-        // The device counts as offline only when neither mobile nor Wi-Fi reports CONNECTED. Other
-        // transports are not checked.
-        if (mobile.getState() != NetworkInfo.State.CONNECTED && wifi.getState() != NetworkInfo.State.CONNECTED) {
+        // The device counts as offline only when neither mobile nor Wi-Fi reports CONNECTED. A type
+        // that the device lacks, such as mobile on a Wi-Fi-only tablet, counts as not connected.
+        // Other transports are not checked.
+        if ((mobile == null || mobile.getState() != NetworkInfo.State.CONNECTED) && (wifi == null || wifi.getState() != NetworkInfo.State.CONNECTED)) {
             Snackbar snackbar = Snackbar.make(findViewById(R.id.into_Layout), "No Internet Connection", Snackbar.LENGTH_INDEFINITE);
             // setDuration replaces LENGTH_INDEFINITE, so the bar hides after 5000 ms.
             snackbar.setDuration(5000);
@@ -135,7 +142,8 @@ public class IntroScreenActivity extends AppCompatActivity {
             @Override
             public void onSuccess(AppUpdateInfo appUpdateInfo) {
                 // The flow starts only for an available update that allows the IMMEDIATE type.
-                // Otherwise checkLogin runs again after another delay.
+                // Otherwise checkLogin is called again after another delay, and does nothing if the
+                // splash has already routed.
                 if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && appUpdateInfo.isUpdateTypeAllowed(
                         AppUpdateType.IMMEDIATE)) {
                     try {

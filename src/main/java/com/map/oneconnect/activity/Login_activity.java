@@ -115,9 +115,10 @@ public class Login_activity extends AppCompatActivity {
                             }
                         }
 
-                        // A failed request leaves the user on this screen with no message.
+                        // A failed request leaves the user on this screen with a message.
                         @Override
                         public void onFailure(int errorCode, Object error) {
+                            Toast.makeText(Login_activity.this, "Login failed", Toast.LENGTH_SHORT).show();
                         }
                     });
                 }
@@ -132,8 +133,8 @@ public class Login_activity extends AppCompatActivity {
         NetworkInfo wifi = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 
         // Same offline rule as the splash screen: the device counts as offline only when neither
-        // mobile nor Wi-Fi reports CONNECTED.
-        if (mobile.getState() != NetworkInfo.State.CONNECTED && wifi.getState() != NetworkInfo.State.CONNECTED) {
+        // mobile nor Wi-Fi reports CONNECTED, and a type that it lacks counts as not connected.
+        if ((mobile == null || mobile.getState() != NetworkInfo.State.CONNECTED) && (wifi == null || wifi.getState() != NetworkInfo.State.CONNECTED)) {
             Snackbar snackbar = Snackbar.make(findViewById(R.id.login_layout), "No Internet Connection", Snackbar.LENGTH_INDEFINITE);
             snackbar.setDuration(5000);
             snackbar.show();

@@ -152,6 +152,7 @@ public class Register_activity extends AppCompatActivity {
                                 }
                                 @Override
                                 public void onFailure(int status_code, Object o) {
+                                    Snackbar.make(Register_activity.this.findViewById(R.id.layout_register), "Register failed", Snackbar.LENGTH_SHORT).setDuration(5000).show();
                                 }
                             });
                         }

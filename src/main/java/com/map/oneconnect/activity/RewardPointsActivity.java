@@ -68,6 +68,8 @@ public class RewardPointsActivity extends AppCompatActivity {
                         // empty value.
                         cancelProgress();
 
+                    } else {
+                        cancelProgress();
                     }
                     Log.d("", "--------------->" + getUserRewardResponse);
                 }

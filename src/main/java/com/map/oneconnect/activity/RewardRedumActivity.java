@@ -45,7 +45,7 @@ public class RewardRedumActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The dialog stays up through both chained requests and is dismissed when the product
-        // request completes.
+        // request completes, or when the points don't come.
         showProgress();
         setContentView(R.layout.activity_reward_redum);
         id();
@@ -81,13 +81,15 @@ public class RewardRedumActivity extends AppCompatActivity {
                         // when the adapter is built.
                         getAllProduct(reward_point);
 
+                    } else {
+                        cancelProgress();
                     }
                     Log.d("", "--------------->" + getUserRewardResponse);
                 }
 
                 @Override
                 public void onFailure(int status_code, Object o) {
-
+                    cancelProgress();
                 }
             });
 

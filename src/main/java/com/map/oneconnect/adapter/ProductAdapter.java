@@ -51,12 +51,15 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.viewHold
         int point = Integer.parseInt(rewardPoint);
         // Products costing more than the available reward points cannot be redeemed
         if (value > point) {
-            // Both the row container and the redeem button are switched off. This path never sets
-            // them back to enabled.
+            // Both the row container and the redeem button are switched off.
             holder.cons.setClickable(false);
             holder.cons.setEnabled(false);
             holder.btredum.setClickable(false);
             holder.btredum.setEnabled(false);
+        } else {
+            // A recycled holder may have been switched off for a dearer product.
+            holder.cons.setEnabled(true);
+            holder.btredum.setEnabled(true);
         }
         // If the image fails to load, the launcher icon is shown.
         Glide.with(context).applyDefaultRequestOptions(new RequestOptions()
