@@ -63,17 +63,17 @@ public class Register_activity extends AppCompatActivity {
     }
 
     /**
-     * Each cast assumes activity_register_activity declares these ids with these widget types; a
+     * Each field assumes activity_register_activity declares its id with the field's widget type; a
      * mismatch throws ClassCastException here.
      */
     private void id() {
-        edname = (EditText) findViewById(R.id.edname);
-        edemail = (EditText) findViewById(R.id.edemail);
-        edmobile = (EditText) findViewById(R.id.edmobile);
-        edpassword = (EditText) findViewById(R.id.edpassword);
-        btregister = (Button) findViewById(R.id.btregister);
+        edname = findViewById(R.id.edname);
+        edemail = findViewById(R.id.edemail);
+        edmobile = findViewById(R.id.edmobile);
+        edpassword = findViewById(R.id.edpassword);
+        btregister = findViewById(R.id.btregister);
 
-        constraintLayout = (ConstraintLayout) findViewById(R.id.layout_register);
+        constraintLayout = findViewById(R.id.layout_register);
 
 
     }

@@ -43,7 +43,7 @@ public class RewardPointsActivity extends AppCompatActivity {
     }
 
     public void id() {
-        tvTotal_Points = (TextView) findViewById(R.id.total_Points);
+        tvTotal_Points = findViewById(R.id.total_Points);
     }
 
 
@@ -101,8 +101,7 @@ public class RewardPointsActivity extends AppCompatActivity {
      * id adView.
      */
     public void adView() {
-        String Appid = "YOUR_ADMOB_APP_ID";
-        MobileAds.initialize(this, Appid);
+        MobileAds.initialize(this, "YOUR_ADMOB_APP_ID");
 
 
         adView = findViewById(R.id.adView);

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdRequest;
@@ -55,8 +54,8 @@ public class RewardRedumActivity extends AppCompatActivity {
     }
 
     public void id() {
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerewardRedum);
-        tvcurrentPoint=(TextView)findViewById(R.id.current_points);
+        recyclerView = findViewById(R.id.recyclerewardRedum);
+        tvcurrentPoint=findViewById(R.id.current_points);
     }
 
     public void setRecycleView() {
@@ -125,7 +124,6 @@ public class RewardRedumActivity extends AppCompatActivity {
                     columns = models.size();
                 }
                 RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(getApplicationContext(), columns);
-                LinearLayoutManager layoutManager = new LinearLayoutManager(RewardRedumActivity.this, RecyclerView.VERTICAL, false);
 
                 recyclerView.setLayoutManager(mLayoutManager);
                 recyclerView.setAdapter(productAdapter);
@@ -159,8 +157,7 @@ public class RewardRedumActivity extends AppCompatActivity {
      * id adView.
      */
     public void adView() {
-        String Appid = "YOUR_ADMOB_APP_ID";
-        MobileAds.initialize(this, Appid);
+        MobileAds.initialize(this, "YOUR_ADMOB_APP_ID");
 
 
         adView = findViewById(R.id.adView);

@@ -48,14 +48,12 @@ public class NavigationAdapter extends CacheFragmentStatePagerAdapter {
 
     @Override
     public CharSequence getPageTitle(int position) {
-        // Titles are either string resource ids or literal strings
-        CharSequence title = Config.TITLES[position] instanceof Integer
+        // Titles are either string resource ids or literal strings. Non-zero Integer entries are
+        // resolved as resource ids. Every other entry must be a String.
+        return Config.TITLES[position] instanceof Integer
                 && !Config.TITLES[position].equals(0) ?
                 mContext.getResources().getString((Integer) Config.TITLES[position]) :
                 (String) Config.TITLES[position];
-        // Non-zero Integer entries are resolved as resource ids. Every other entry must be a
-        // String.
-        return title;
     }
 
     public Fragment getCurrentFragment() {
