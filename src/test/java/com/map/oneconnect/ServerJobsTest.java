@@ -106,7 +106,7 @@ public class ServerJobsTest {
         request.setApikey(Constant.API_KEY);
         request.setUser_id(userId);
         request.setReward(points);
-        return ApiClient.getApiInterface().userRewardPoints(request).execute().body();
+        return ApiClient.getApiInterface().updateUserRewardPoints(request).execute().body();
     }
 
     private static UserDetails signedIn(int points) throws IOException {

@@ -43,7 +43,7 @@ public interface ApiInterface {
 
     @Headers({"Content-Type: application/json"})
     @POST("user_update_reward/")
-    Call<UserUpadateRewardPointsResponse> userRewardPoints(@Body UserUpdateRewardPointsRequest updateRequest);
+    Call<UserUpadateRewardPointsResponse> updateUserRewardPoints(@Body UserUpdateRewardPointsRequest updateRequest);
 
     @Headers({"Content-Type: application/json"})
     @POST("get_all_products/")

@@ -118,10 +118,10 @@ public class Register_activity extends AppCompatActivity {
 
                             userRegisterRequest.userRegister(userRegisterRequest, new RetrofitCallBack() {
                                 @Override
-                                public void onSuccess(int status_code, Object cmpnObject) {
+                                public void onSuccess(int status_code, Object response) {
                                     // The cast assumes the callback hands back a
                                     // UserRegisterResponse for this request.
-                                    UserRegisterResponse userRegisterResponse = (UserRegisterResponse) cmpnObject;
+                                    UserRegisterResponse userRegisterResponse = (UserRegisterResponse) response;
                                     UserRegisterModel userRegisterModel = userRegisterResponse.getResponse();
 
 

@@ -59,8 +59,8 @@ public class RewardPointsActivity extends AppCompatActivity {
 
             getUserRewardRequest.getUserReward(getUserRewardRequest, new RetrofitCallBack() {
                 @Override
-                public void onSuccess(int status_code, Object cmpnObject) {
-                    GetUserRewardResponse getUserRewardResponse = (GetUserRewardResponse) cmpnObject;
+                public void onSuccess(int status_code, Object response) {
+                    GetUserRewardResponse getUserRewardResponse = (GetUserRewardResponse) response;
                     if (getUserRewardResponse.isStatus()) {
 
                         tvTotal_Points.setText(getUserRewardResponse.getReward());

@@ -71,8 +71,8 @@ public class RewardRedumActivity extends AppCompatActivity {
 
             getUserRewardRequest.getUserReward(getUserRewardRequest, new RetrofitCallBack() {
                 @Override
-                public void onSuccess(int status_code, Object cmpnObject) {
-                    GetUserRewardResponse getUserRewardResponse = (GetUserRewardResponse) cmpnObject;
+                public void onSuccess(int status_code, Object response) {
+                    GetUserRewardResponse getUserRewardResponse = (GetUserRewardResponse) response;
                     if (getUserRewardResponse.isStatus()) {
                        tvcurrentPoint.setText(getUserRewardResponse.getReward());
                        String reward_point=getUserRewardResponse.getReward();
@@ -104,8 +104,8 @@ public class RewardRedumActivity extends AppCompatActivity {
 
         getAllProductRequest.getAllProduct(getAllProductRequest, new RetrofitCallBack() {
             @Override
-            public void onSuccess(int status_code, Object cmpnObject) {
-                GetAllProductResponse getAllProductResponse = (GetAllProductResponse) cmpnObject;
+            public void onSuccess(int status_code, Object response) {
+                GetAllProductResponse getAllProductResponse = (GetAllProductResponse) response;
                 // The size checks below assume getResponse returns a non-null list.
                 models = getAllProductResponse.getResponse();
                 cancelProgress();
