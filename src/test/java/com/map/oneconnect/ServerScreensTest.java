@@ -61,9 +61,9 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import appserver.AppServer;
 
-/** The jobs that talk to the app server, run against its stand-in on this machine. */
+/** The screens that talk to the app server, run against its stand-in on this machine. */
 @RunWith(RobolectricTestRunner.class)
-public class ServerJobsTest {
+public class ServerScreensTest {
 
     private static final AtomicInteger MOBILES = new AtomicInteger(9100000);
     private static AppServer server;

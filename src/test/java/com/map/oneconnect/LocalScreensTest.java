@@ -48,9 +48,9 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The jobs that need no app server. */
+/** The screens and services that need no app server. */
 @RunWith(RobolectricTestRunner.class)
-public class AppJobsTest {
+public class LocalScreensTest {
 
     private static final String USER = "{\"user_id\":\"7\",\"name\":\"Asha\",\"email\":\"asha@example.com\",\"mobile\":\"9000000007\"}";
 
